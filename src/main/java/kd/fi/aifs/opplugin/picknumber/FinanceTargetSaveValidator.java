@@ -1,5 +1,5 @@
 /*
- * Save check for financial target sets: validate takes only the first data entity and passes it to
+ * Save check for financial target sets: validate passes each data entity in turn to
  * doCheck, which returns the first failing message or null. Required code, name and broadcast
  * style are checked first, then two queries against aifs_targetset reject a code or name that
  * another record already uses, with this record excluded by its id.
@@ -28,14 +28,16 @@ public class FinanceTargetSaveValidator extends AbstractValidator {
 	public void validate() {
 		// 取数
         ExtendedDataEntity[] dataEntity = this.getDataEntities();
-		// 取单据数据
-        DynamicObject dyn = dataEntity[0].getDataEntity();	
-        
-        // 校验
-		String errorMsg = doCheck(dyn);
-		// A null or empty result means every check passed, so no error is added.
-		if (errorMsg != null && errorMsg.length()>0) {
-			this.addErrorMessage(dataEntity[0], errorMsg);
+		for (int i = 0; i < dataEntity.length; i++) {
+			// 取单据数据
+			DynamicObject dyn = dataEntity[i].getDataEntity();
+			
+			// 校验
+			String errorMsg = doCheck(dyn);
+			// A null or empty result means every check passed, so no error is added.
+			if (errorMsg != null && errorMsg.length()>0) {
+				this.addErrorMessage(dataEntity[i], errorMsg);
+			}
 		}
 	}
 
@@ -43,7 +45,6 @@ public class FinanceTargetSaveValidator extends AbstractValidator {
 	 * 校验逻辑
 	 */
 	public String doCheck(DynamicObject obj) {
-		// Only null is rejected below, so an empty broadcaststlye string passes.
 		String broadcaststlye = (String)obj.get("broadcaststlye");
 		String targetnumber = obj.get("number").toString();
 		String name = obj.get("name").toString();
@@ -54,7 +55,7 @@ public class FinanceTargetSaveValidator extends AbstractValidator {
 		if(name == null || name.trim().equals(""))
 			return ResManager.loadKDString("指标名称不能为空。", "FinanceTargetSaveValidator_1", "fi-aifs-opplugin");
 		// 播报方式
-		if(broadcaststlye == null)
+		if(broadcaststlye == null || broadcaststlye.trim().equals(""))
 			return ResManager.loadKDString("请选择播报方式", "FinanceTargetSaveValidator_2", "fi-aifs-opplugin");
 		
 		// 指标编码不能重复

@@ -1,5 +1,5 @@
 /*
- * Rejects a save whose first data entity lacks an account table, account, currency or accrual
+ * Rejects a save whose data entities lack an account table, account, currency or accrual
  * value. validate delegates to doCheck, which reads the entities itself and returns the first
  * missing field's message or null.
  */
@@ -19,21 +19,23 @@ public class GlSaveValidator extends AbstractValidator {
 	public void validate() {
 		// 取数
         ExtendedDataEntity[] dataEntities = this.getDataEntities();
-        // 校验
-		String msg = doCheck();
-		if (msg != null && msg.length()>0) {
-			this.addErrorMessage(dataEntities[0], msg);
+		for (int i = 0; i < dataEntities.length; i++) {
+			// 校验
+			String msg = doCheck(i);
+			if (msg != null && msg.length()>0) {
+				this.addErrorMessage(dataEntities[i], msg);
+			}
 		}
 	}
 
 	/**
 	 * 校验逻辑
 	 */
-	public String doCheck() {
+	public String doCheck(int index) {
 		// 取数
         ExtendedDataEntity[] dataEntity = this.getDataEntities();
 		// 取单据数据
-		DynamicObject dyn = dataEntity[0].getDataEntity();	
+		DynamicObject dyn = dataEntity[index].getDataEntity();
 		
 		// Reference ids are read as long, and 0 marks an unselected reference.
 		long accounttable = (long)dyn.get("accounttable_id");

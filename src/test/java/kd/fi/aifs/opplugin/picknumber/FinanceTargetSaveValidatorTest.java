@@ -3,6 +3,7 @@ package kd.fi.aifs.opplugin.picknumber;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +23,9 @@ public class FinanceTargetSaveValidatorTest {
 		return obj;
 	}
 
-	private static String save(DynamicObject obj) {
+	private static String save(DynamicObject... objs) {
 		FinanceTargetSaveValidator validator = new FinanceTargetSaveValidator();
-		validator.setDataEntities(new ExtendedDataEntity[] {new ExtendedDataEntity(obj)});
+		validator.setDataEntities(Arrays.stream(objs).map(ExtendedDataEntity::new).toArray(ExtendedDataEntity[]::new));
 		validator.validate();
 		return String.join("|", validator.getErrorMessages());
 	}
@@ -45,6 +46,7 @@ public class FinanceTargetSaveValidatorTest {
 		assertEquals("指标编码不能为空。", save(target(2, " ", " ", null)));
 		assertEquals("指标名称不能为空。", save(target(2, "T02", " ", null)));
 		assertEquals("请选择播报方式", save(target(2, "T02", "Cost", null)));
+		assertEquals("请选择播报方式", save(target(2, "T02", "Cost", "")));
 	}
 
 	@Test
@@ -52,5 +54,6 @@ public class FinanceTargetSaveValidatorTest {
 		assertEquals("指标编码不可以重复", save(target(2, "T01", "Cost", "voice")));
 		assertEquals("名称不可以重复。", save(target(2, "T02", "Sales", "voice")));
 		assertEquals("", save(target(1, "T01", "Sales", "text")));
+		assertEquals("指标编码不可以重复", save(target(2, "T02", "Cost", "voice"), target(3, "T01", "Cost", "voice")));
 	}
 }
