@@ -64,9 +64,8 @@ public class FinanceTargetSaveValidator extends AbstractValidator {
 		QFilter notidfilter = new QFilter("id", "!=", targetsetId);
 		
 		// The filter uses the untrimmed code, while the emptiness check above trimmed it.
-		String number =(String) obj.get("number");
 		// 指定过滤条件
-		QFilter numberfilter = new QFilter("number", "=", number);
+		QFilter numberfilter = new QFilter("number", "=", targetnumber);
 		// Only ids are selected, so any returned row is another record with the same code.
 		DynamicObjectCollection collection = QueryServiceHelper.query("", "aifs_targetset", "id", new QFilter[]{numberfilter,notidfilter}, "");
 		if(collection!=null && collection.size()!=0){
